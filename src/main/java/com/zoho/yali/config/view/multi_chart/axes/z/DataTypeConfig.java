@@ -1,0 +1,10 @@
+package com.zoho.yali.config.view.multi_chart.axes.z;
+
+/**
+ * Constant names are lower case, so name() and valueOf() use these exact lower-case spellings.
+ */
+public enum DataTypeConfig {
+  ordinal,
+  numeric,
+  time;
+}
