@@ -1,0 +1,5 @@
+module com.zoho.yali.config.base {
+    requires transitive org.json;
+
+    exports com.zoho.yali.config.base;
+}
