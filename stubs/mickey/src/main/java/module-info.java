@@ -4,4 +4,5 @@ module com.zoho.yali.core.ds.mickey.config {
 
     exports com.zoho.yali.core.ds.mickey.config;
     exports com.zoho.yali.core.ds.mickey;
+    exports com.zoho.yali.core.ds.mickey.sql;
 }

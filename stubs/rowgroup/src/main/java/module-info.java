@@ -4,4 +4,5 @@ module com.zoho.yali.component.table.rowgroup.config {
 
     exports com.zoho.yali.component.table.rowgroup.config;
     exports com.zoho.yali.component.table.rowgroup;
+    exports com.zoho.yali.component.table.rowgroup.personalization;
 }
