@@ -21,12 +21,13 @@ class RootConfigTest {
         YaliRootConfig root = load(String.join("\n",
                 "view.orders.role = admin",
                 "uicontrol.grid.mode.edit.controller = GridController",
-                "action.save.class-name = SaveAction",
+                "action.save { class-name = SaveAction, rest-url = /save/${action.save.class-name} }",
                 "menu-item.open.id = open"), YaliRootConfig.class);
 
         assertEquals("admin", root.view("orders").role());
         assertEquals("GridController", root.uicontrol("grid").mode("edit").controller());
         assertEquals("SaveAction", root.action("save").className());
+        assertEquals("/save/SaveAction", root.action("save").restUrl());
         assertEquals("open", root.menuItem("open").id());
 
         assertTrue(root.view("missing").isNull());

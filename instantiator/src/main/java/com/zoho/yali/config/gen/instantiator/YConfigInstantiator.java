@@ -32,7 +32,7 @@ public class YConfigInstantiator {
     }
 
     public Object getInstance() {
-        return instantiate(config.root().unwrapped(), configClass);
+        return instantiate(config.resolve().root().unwrapped(), configClass);
     }
 
     private static Object instantiate(Map<String, Object> values, Class<?> configClass) {
