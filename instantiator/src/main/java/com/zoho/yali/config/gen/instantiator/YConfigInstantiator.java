@@ -107,18 +107,13 @@ public class YConfigInstantiator {
         if (OneOfDataType.class.isAssignableFrom(target)) {
             return target.getConstructor(Object.class).newInstance(oneOf(raw, target));
         }
-        if (YCMap.class.isAssignableFrom(target)) {
-            Class<?> valueClass = rawClass(typeArgument(type, 1));
-            YCMap<Object, Object> map = YCMap.emptyMap(valueClass.getMethod("getNullInstance").invoke(null));
-            for (Map.Entry<?, ?> entry : ((Map<?, ?>) raw).entrySet()) {
-                map.put(entry.getKey(), convert(entry.getValue(), typeArgument(type, 1)));
-            }
-            return map;
-        }
         if (Map.class.isAssignableFrom(target)) {
-            Map<Object, Object> map = new LinkedHashMap<>();
+            Type valueType = typeArgument(type, 1);
+            Map<Object, Object> map = YCMap.class.isAssignableFrom(target)
+                    ? YCMap.emptyMap(rawClass(valueType).getMethod("getNullInstance").invoke(null))
+                    : new LinkedHashMap<>();
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) raw).entrySet()) {
-                map.put(entry.getKey(), convert(entry.getValue(), typeArgument(type, 1)));
+                map.put(entry.getKey(), convert(entry.getValue(), valueType));
             }
             return map;
         }
