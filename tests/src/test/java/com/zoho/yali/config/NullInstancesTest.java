@@ -1,10 +1,12 @@
 package com.zoho.yali.config;
 
+import static com.zoho.yali.config.YConfigInstantiatorTest.load;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.zoho.yali.config.base.YCJSONArray;
 import com.zoho.yali.config.base.YCJSONObject;
 import com.zoho.yali.config.base.YCMap;
 import com.zoho.yali.config.base.YaliConfig;
@@ -65,6 +67,8 @@ class NullInstancesTest {
         same.put("orders", ViewConfig.builder().role("admin").build());
         assertEquals(views, same);
         assertEquals(views.hashCode(), same.hashCode());
+        // a key held by one map only is a difference, even when its value is the null instance
+        assertNotEquals(load("action.save {}", YaliRootConfig.class), load("action.delete {}", YaliRootConfig.class));
     }
 
     @Test
@@ -75,6 +79,14 @@ class NullInstancesTest {
         assertEquals(a.hashCode(), b.hashCode());
         assertNotEquals(a, new YCJSONObject(Map.of("k", List.of(2, 1))));
         assertEquals(new YCJSONObject(), YCJSONObject.NULL);
+        // org.json's similar holds 2 and 2.0 alike, so they must hash alike too
+        ViewConfig built = ViewConfig.builder().properties(new YCJSONObject(Map.of("size", 2.0))).build();
+        ViewConfig loaded = load("properties.size = 2", ViewConfig.class);
+        assertEquals(built, loaded);
+        assertEquals(built.hashCode(), loaded.hashCode());
+        YCJSONArray three = new YCJSONArray(List.of(3));
+        assertEquals(three, new YCJSONArray(List.of(3.0)));
+        assertEquals(three.hashCode(), new YCJSONArray(List.of(3.0)).hashCode());
 
         assertEquals(new DataSourceConfig("orders"), new DataSourceConfig("orders"));
         assertNotEquals(new DataSourceConfig("orders"), new DataSourceConfig("items"));

@@ -1,6 +1,7 @@
 package com.zoho.yali.config.base;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * A HashMap whose get of an absent key returns the null instance it was made with, so callers
@@ -23,5 +24,11 @@ public class YCMap<K, V> extends HashMap<K, V> {
     @Override
     public V get(Object key) {
         return containsKey(key) ? super.get(key) : nullInstance;
+    }
+
+    /** Only a map with the same keys: get gives the null instance for a key this map lacks. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Map && keySet().equals(((Map<?, ?>) o).keySet()) && super.equals(o);
     }
 }

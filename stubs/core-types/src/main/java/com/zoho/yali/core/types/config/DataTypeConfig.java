@@ -2,9 +2,12 @@
 // keeps the raw map it was made from.
 package com.zoho.yali.core.types.config;
 
+import java.io.Serializable;
 import java.util.Map;
 
-public final class DataTypeConfig {
+public final class DataTypeConfig implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private final Map<String, Object> definition;
 

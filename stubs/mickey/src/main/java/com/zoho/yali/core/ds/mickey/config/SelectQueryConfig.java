@@ -2,9 +2,12 @@
 // was made from.
 package com.zoho.yali.core.ds.mickey.config;
 
+import java.io.Serializable;
 import java.util.Map;
 
-public final class SelectQueryConfig {
+public final class SelectQueryConfig implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private final Map<String, Object> definition;
 

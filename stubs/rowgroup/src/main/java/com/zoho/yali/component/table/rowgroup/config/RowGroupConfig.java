@@ -2,9 +2,12 @@
 // was made from.
 package com.zoho.yali.component.table.rowgroup.config;
 
+import java.io.Serializable;
 import java.util.Map;
 
-public final class RowGroupConfig {
+public final class RowGroupConfig implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private final Map<String, Object> definition;
 
