@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.typesafe.config.ConfigException;
 import com.typesafe.config.ConfigFactory;
 import com.zoho.yali.config.base.YCJSONArray;
 import com.zoho.yali.config.base.YCJSONObject;
@@ -36,7 +37,7 @@ class YConfigInstantiatorTest {
     void loadsRootWithNestedConfigsCollectionsEnumsJsonAndHooks() {
         YaliRootConfig root = load(String.join("\n",
                 "view.orders {",
-                "  live-view = true",
+                "  live-view = yes",
                 "  properties { color = red }",
                 "  rest-api.list { common-url = /orders, format { json = application/json } }",
                 "  filter.custom-filter-options = [ { column-alias = status, allowed-values = [open, closed] } ]",
@@ -46,12 +47,15 @@ class YConfigInstantiatorTest {
                 "    mickey-select-query { from = orders }",
                 "  }",
                 "}",
-                "data-types.money { precision = 2 }",
+                "view.cleared = null",
+                "data-types { money { precision = 2 }, cleared = null }",
                 "menu-item.open { action-link { url = /open }, parameters = [ { scope = REQUEST, name = id } ] }"),
                 YaliRootConfig.class);
 
         ViewConfig view = root.view("orders");
         assertTrue(view.liveView());
+        assertThrows(ConfigException.WrongType.class, () -> load("live-view = ture", ViewConfig.class));
+        assertTrue(root.view("cleared").isNull());
         assertEquals(new YCJSONObject(Map.of("color", "red")), view.properties());
         RestApiModeObjConfig restApi = assertInstanceOf(RestApiModeObjConfig.class, view.restApi("list"));
         assertEquals("/orders", restApi.commonUrl());
@@ -97,5 +101,8 @@ class YConfigInstantiatorTest {
                 () -> load("body = x, colour = red", EmptyTableMessageConfig.class));
         assertTrue(e.getMessage().contains("'colour'") && e.getMessage().contains("EmptyTableMessageConfig"),
                 e.getMessage());
+        // a method of Object is no setter either
+        e = assertThrows(IllegalArgumentException.class, () -> load("wait = 5", EmptyTableMessageConfig.class));
+        assertTrue(e.getMessage().contains("'wait'"), e.getMessage());
     }
 }

@@ -1,6 +1,8 @@
 package com.zoho.yali.config.gen.instantiator;
 
 import com.typesafe.config.Config;
+import com.typesafe.config.ConfigFactory;
+import com.typesafe.config.ConfigValueFactory;
 import com.zoho.yali.config.base.YCJSONArray;
 import com.zoho.yali.config.base.YCJSONObject;
 import com.zoho.yali.config.base.YCMap;
@@ -69,7 +71,9 @@ public class YConfigInstantiator {
             throws ReflectiveOperationException {
         Map<Object, Object> result = new LinkedHashMap<>();
         for (Map.Entry<?, ?> entry : values.entrySet()) {
-            result.put(entry.getKey(), hook.invoke(null, entry.getValue()));
+            if (entry.getValue() != null) { // a key set to null is absent
+                result.put(entry.getKey(), hook.invoke(null, entry.getValue()));
+            }
         }
         return result;
     }
@@ -84,7 +88,8 @@ public class YConfigInstantiator {
             return raw.toString();
         }
         if (target == Boolean.class || target == boolean.class) {
-            return raw instanceof Boolean ? raw : Boolean.valueOf(raw.toString());
+            // HOCON's own rules: yes/on and no/off count, any other string fails
+            return ConfigFactory.empty().withValue("value", ConfigValueFactory.fromAnyRef(raw)).getBoolean("value");
         }
         if (target == Integer.class || target == int.class) {
             return raw instanceof Number ? ((Number) raw).intValue() : Integer.valueOf(raw.toString());
@@ -113,7 +118,9 @@ public class YConfigInstantiator {
                     ? YCMap.emptyMap(rawClass(valueType).getMethod("getNullInstance").invoke(null))
                     : new LinkedHashMap<>();
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) raw).entrySet()) {
-                map.put(entry.getKey(), convert(entry.getValue(), valueType));
+                if (entry.getValue() != null) { // a key set to null is absent
+                    map.put(entry.getKey(), convert(entry.getValue(), valueType));
+                }
             }
             return map;
         }
@@ -150,12 +157,13 @@ public class YConfigInstantiator {
     }
 
     /**
-     * The builder's public one-argument method of this name: a setter, or a static customizedX
-     * hook.
+     * The builder's own public one-argument method of this name: a setter, or a static
+     * customizedX hook. Methods inherited from Object are not setters.
      */
     private static Method method(Class<?> builderClass, String name, boolean isStatic) {
         for (Method method : builderClass.getMethods()) {
             if (method.getName().equals(name) && method.getParameterCount() == 1
+                    && method.getDeclaringClass() == builderClass
                     && Modifier.isStatic(method.getModifiers()) == isStatic) {
                 return method;
             }
