@@ -17,6 +17,7 @@ import com.zoho.yali.config.view.TabConfig;
 import com.zoho.yali.config.view.TableConfig;
 import com.zoho.yali.config.view.chart.ChartTypeConfig;
 import com.zoho.yali.config.view.chart.axes.x.DataTypeConfig;
+import com.zoho.yali.config.view.chart.series.DisplayTextConfig;
 import com.zoho.yali.config.view.filter.CustomFilterOptionsConfig;
 import com.zoho.yali.config.view.filter.GroupsConfig;
 import com.zoho.yali.config.view.filter.groups.FiltersConfig;
@@ -112,6 +113,10 @@ class ViewPartsTest {
         assertEquals("No rows found", chart.axes().y().tooltipName());
         assertTrue(chart.axes().z().isNull());
         assertEquals(new YCJSONObject(Map.of("position", "bottom")), chart.properties().legend());
+        // the (text, params) setters fill each {key} of the text, looked up or plain
+        Map<String, Object> params = Map.of("region", "EU");
+        assertEquals("Sales in EU", DisplayTextConfig.builder().text("Sales in {region}", params).build().text());
+        assertEquals("No rows found", DisplayTextConfig.builder().text(NO_ROWS, params).build().text());
     }
 
     @Test
