@@ -89,7 +89,8 @@ public class YConfigInstantiator {
         }
         if (target == Boolean.class || target == boolean.class) {
             // HOCON's own rules: yes/on and no/off count, any other string fails
-            return ConfigFactory.empty().withValue("value", ConfigValueFactory.fromAnyRef(raw)).getBoolean("value");
+            return ConfigFactory.empty().withValue("value", ConfigValueFactory.fromAnyRef(raw, "'" + raw + "'"))
+                    .getBoolean("value");
         }
         if (target == Integer.class || target == int.class) {
             return raw instanceof Number ? ((Number) raw).intValue() : Integer.valueOf(raw.toString());
