@@ -14,6 +14,7 @@ import com.zoho.yali.config.defs.MergeInfoConfig;
 import com.zoho.yali.config.defs.MultiDsConfig;
 import com.zoho.yali.config.defs.SingleDsConfig;
 import com.zoho.yali.config.defs.merge_info.LeftJoinConfig;
+import com.zoho.yali.config.defs.merge_info.UnionConfig;
 import com.zoho.yali.config.defs.single_ds.AggregationConfig;
 import com.zoho.yali.config.defs.single_ds.aggregation.TypeConfig;
 import com.zoho.yali.core.ds.mickey.config.SelectQueryConfig;
@@ -95,5 +96,8 @@ class DataSourcesTest {
         MergeInfoConfig union = load("union { op1 = a, op2 = b }", MergeInfoConfig.class);
         assertEquals("a", union.union().op1());
         assertFalse(union.union().distinct());
+        // built with nothing set, each holds only build()'s defaults and is null
+        assertTrue(MultiDsConfig.builder().build().isNull());
+        assertTrue(UnionConfig.builder().build().isNull());
     }
 }

@@ -112,6 +112,7 @@ class ViewPartsTest {
         assertEquals(new YCJSONObject(Map.of("format", "MMM")), chart.axes().x().properties().time());
         assertEquals("No rows found", chart.axes().y().tooltipName());
         assertTrue(chart.axes().z().isNull());
+        assertTrue(ChartConfig.builder().build().isNull());
         assertEquals(new YCJSONObject(Map.of("position", "bottom")), chart.properties().legend());
         // the (text, params) setters fill each {key} of the text, looked up or plain
         Map<String, Object> params = Map.of("region", "EU");

@@ -23,10 +23,10 @@ public final class MultiDsConfig implements YaliConfig {
 	private static final long serialVersionUID = 1L;
 	
 	/**
-	 * mergeInfo is left null here, because buildNullInstance skips the defaults that build()
-	 * applies.
+	 * Holds the defaults that build() applies, so a config built with nothing set equals it.
 	 */
 	private static final MultiDsConfig _NULL = builder()
+			.mergeInfo(MergeInfoConfig.getNullInstance())
 			.dataSources(Collections.emptyList())
 			.buildNullInstance();
 

@@ -15,19 +15,17 @@ public final class ChartConfig implements YaliConfig {
 
   private static final long serialVersionUID = 1;
   /**
-   * Only series and axes are set here. chartTitle, chartType and properties stay null references,
-   * because buildNullInstance() skips the defaults that build() applies.
+   * Holds the null instances that build() puts in place of unset sections. Only chartType stays
+   * null, as build() leaves it.
    */
-  private static final ChartConfig _NULL = ChartConfig.builder().series(SeriesConfig.getNullInstance()).axes(AxesConfig.getNullInstance()).buildNullInstance();
+  private static final ChartConfig _NULL = ChartConfig.builder().chartTitle(ChartTitleConfig.getNullInstance()).series(SeriesConfig.getNullInstance()).axes(AxesConfig.getNullInstance()).properties(AdditionalProperties.getNullInstance()).buildNullInstance();
 
   public static ChartConfig getNullInstance() {
     return _NULL;
   }
 
   /**
-   * Compares by value against _NULL. build() always replaces a null chartTitle and properties with
-   * their null instances, which are unequal to the null references held in _NULL. So an instance
-   * from build() never reports isNull().
+   * Compares by value against _NULL, so an instance from build() with nothing set reports isNull().
    */
   public boolean isNull() {
     return this.equals(_NULL);
@@ -168,7 +166,7 @@ public final class ChartConfig implements YaliConfig {
 
     /**
      * Package-private. It builds with every field exactly as set, nulls included, which is how
-     * _NULL keeps its null references.
+     * _NULL keeps chartType null.
      */
     ChartConfig buildNullInstance() {
       return new ChartConfig(this.chartTitle, this.chartType, this.series, this.axes, this.properties);

@@ -16,11 +16,10 @@ public final class UnionConfig implements YaliConfig {
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * distinct stays null here, but build() turns a null distinct into false. So builder().build()
-	 * with nothing set does not equal this instance, and isNull() is false for it. Only a config
-	 * whose distinct is null, as the public constructor allows, can match.
+	 * distinct is false here, as build() makes a missing flag. So builder().build() with nothing
+	 * set equals this instance, and isNull() is true for it.
 	 */
-	private static final UnionConfig _NULL = builder().on(Collections.emptyList()).buildNullInstance();
+	private static final UnionConfig _NULL = builder().distinct(false).on(Collections.emptyList()).buildNullInstance();
 	
 	public static UnionConfig getNullInstance() {
 		return _NULL;
