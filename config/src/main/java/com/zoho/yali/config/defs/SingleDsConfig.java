@@ -65,7 +65,7 @@ public final class SingleDsConfig implements YaliConfig {
     // Single-entry lookup in fieldMeta. What a missing name yields is up to YCMap; build() fills
     // an empty map with FieldMetaConfig's null instance as its argument.
     public FieldMetaConfig fieldMeta(String name) {
-        return (FieldMetaConfig) this.fieldMeta.get(name);
+        return this.fieldMeta.get(name);
     }
 
     public Map<String, List<AggregationConfig>> aggregation() {
@@ -73,11 +73,11 @@ public final class SingleDsConfig implements YaliConfig {
     }
 
     public UnionQueryConfig mickeyUnionQuery() {
-        return (UnionQueryConfig) this.mickeyUnionQuery.getSuppliedValue();
+        return this.mickeyUnionQuery.getSuppliedValue();
     }
 
     public SelectQueryConfig mickeySelectQuery() {
-        return (SelectQueryConfig) this.mickeySelectQuery.getSuppliedValue();
+        return this.mickeySelectQuery.getSuppliedValue();
     }
 
     public Object dataFetcher() {
@@ -303,7 +303,7 @@ public final class SingleDsConfig implements YaliConfig {
                 // exceptions from this conversion.
                 throw new RuntimeException(e);
             }
-            return (UnionQueryConfig) handler.convert(originalValue);
+            return handler.convert(originalValue);
         }
 
         private SupplierDataType<SelectQueryConfig, SelectQueryConfig> mickeySelectQuery = new SupplierDataType(null, "com.zoho.yali.core.ds.mickey.SelectQueryValueSupplier", null);
@@ -318,7 +318,7 @@ public final class SingleDsConfig implements YaliConfig {
             } catch (NoSuchMethodException | InvocationTargetException | InstantiationException | IllegalAccessException | ClassNotFoundException e) {
                 throw new RuntimeException(e);
             }
-            return (SelectQueryConfig) handler.convert(originalValue);
+            return handler.convert(originalValue);
         }
 
         private SupplierDataType<String, Object> dataFetcher = new SupplierDataType(null, "com.zoho.yali.core.util.InstanceSupplier", null);
@@ -466,8 +466,8 @@ public final class SingleDsConfig implements YaliConfig {
             this.jooqQuery = this.jooqQuery != null ? this.jooqQuery : JooqQueryConfig.getNullInstance();
             // Defaults apply only when unset. For example, an unset viewFetchSize gives 10 and an
             // unset exportFetchSize gives 100, while an explicit 0 is kept.
-            this.viewFetchSize = this.viewFetchSize != null ? this.viewFetchSize.intValue() : 10;
-            this.exportFetchSize = this.exportFetchSize != null ? this.exportFetchSize.intValue() : 100;
+            this.viewFetchSize = this.viewFetchSize != null ? this.viewFetchSize : 10;
+            this.exportFetchSize = this.exportFetchSize != null ? this.exportFetchSize : 100;
             this.viewColumns = this.viewColumns != null ? Collections.unmodifiableList(new ArrayList<>(this.viewColumns)) : Collections.emptyList();
             // build() writes the defaulted values back into the builder's own fields. Building
             // twice from one builder therefore gives equal configs.

@@ -25,7 +25,7 @@ public final class ModeConfig implements YaliConfig {
     public FormatConfig format(String key){
         // Throws NullPointerException if format is null. The public constructor accepts a null
         // map, but build() never produces one.
-        return (FormatConfig) this.format.get(key);
+        return this.format.get(key);
     }
 
     public static ModeConfig getNullInstance(){

@@ -125,7 +125,7 @@ public final class UnionConfig implements YaliConfig {
 		public UnionConfig build() {
 			// The flag is unboxed and then boxed again, so a missing flag becomes Boolean.FALSE
 			// and distinct() is never null for built configs.
-			distinct = distinct != null ? distinct.booleanValue() : false;
+			distinct = distinct != null ? distinct : false;
 			// Defensive copy behind an unmodifiable view. It also overwrites the builder's own
 			// field.
 			on = on != null ? Collections.unmodifiableList(new ArrayList<>(on)) : Collections.emptyList();
