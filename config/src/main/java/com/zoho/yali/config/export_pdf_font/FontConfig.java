@@ -104,11 +104,11 @@ public final class FontConfig implements YaliConfig {
       // Each field folds in as result * 59 plus its hash, with 43 for null. With toEmbed FALSE
       // (hash 1237) and the rest null: 1*59+1237 = 1296, 1296*59+43 = 76507, 76507*59+43 =
       // 4513956.
-      result = result * 59 + ($toEmbed == null ? 43 : $toEmbed.hashCode());
+      result = result * PRIME + ($toEmbed == null ? 43 : $toEmbed.hashCode());
       Object $encoding = encoding;
-      result = result * 59 + ($encoding == null ? 43 : $encoding.hashCode());
+      result = result * PRIME + ($encoding == null ? 43 : $encoding.hashCode());
       Object $url = url;
-      result = result * 59 + ($url == null ? 43 : $url.hashCode());
+      result = result * PRIME + ($url == null ? 43 : $url.hashCode());
       return result;
    }
 

@@ -95,9 +95,9 @@ public final class ModeConfig implements YaliConfig {
       Object $format = format;
       // Each field folds in as result * 59 plus its hash, with 43 for null. With both null:
       // (1*59+43)*59+43 = 6061. Keep the fields and their order in step with equals.
-      result = result * 59 + ($format == null ? 43 : $format.hashCode());
+      result = result * PRIME + ($format == null ? 43 : $format.hashCode());
       Object $transformer = transformer;
-      result = result * 59 + ($transformer == null ? 43 : $transformer.hashCode());
+      result = result * PRIME + ($transformer == null ? 43 : $transformer.hashCode());
       return result;
    }
 

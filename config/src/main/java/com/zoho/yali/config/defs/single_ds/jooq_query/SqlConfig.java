@@ -104,11 +104,11 @@ public final class SqlConfig implements YaliConfig {
       Object $defaultDb = defaultDb;
       // Each field folds in as result * 59 plus its hash, with 43 for null. With all fields null:
       // ((1*59+43)*59+43)*59+43 = 357642. Keep the fields and their order in step with equals.
-      result = result * 59 + ($defaultDb == null ? 43 : $defaultDb.hashCode());
+      result = result * PRIME + ($defaultDb == null ? 43 : $defaultDb.hashCode());
       Object $mysql = mysql;
-      result = result * 59 + ($mysql == null ? 43 : $mysql.hashCode());
+      result = result * PRIME + ($mysql == null ? 43 : $mysql.hashCode());
       Object $postgres = postgres;
-      result = result * 59 + ($postgres == null ? 43 : $postgres.hashCode());
+      result = result * PRIME + ($postgres == null ? 43 : $postgres.hashCode());
       return result;
    }
 

@@ -102,11 +102,11 @@ public final class FormatConfig implements YaliConfig {
       Object $transformer = transformer;
       // Each field folds in as result * 59 plus its hash, with 43 for null. With transformer "a"
       // (hash 97) and the rest null: (1*59+97)*59+43 = 9247, then 9247*59+43 = 545616.
-      result = result * 59 + ($transformer == null ? 43 : $transformer.hashCode());
+      result = result * PRIME + ($transformer == null ? 43 : $transformer.hashCode());
       Object $theme = theme;
-      result = result * 59 + ($theme == null ? 43 : $theme.hashCode());
+      result = result * PRIME + ($theme == null ? 43 : $theme.hashCode());
       Object $writer = writer;
-      result = result * 59 + ($writer == null ? 43 : $writer.hashCode());
+      result = result * PRIME + ($writer == null ? 43 : $writer.hashCode());
       return result;
    }
 
