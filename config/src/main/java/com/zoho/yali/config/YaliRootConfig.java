@@ -124,30 +124,14 @@ public final class YaliRootConfig implements YaliConfig {
 		if (o == this) return true;
 		if (!(o instanceof YaliRootConfig)) return false;
 		final YaliRootConfig other = (YaliRootConfig) o;
-		final Object this$uicontrol = this.uicontrol;
-		final Object other$uicontrol = other.uicontrol;
-		if (this$uicontrol == null ? other$uicontrol != null : !this$uicontrol.equals(other$uicontrol)) return false;
-		final Object this$exportPdfFont = this.exportPdfFont;
-		final Object other$exportPdfFont = other.exportPdfFont;
-		if (this$exportPdfFont == null ? other$exportPdfFont != null : !this$exportPdfFont.equals(other$exportPdfFont)) return false;
-		final Object this$endpoints = this.endpoints;
-		final Object other$endpoints = other.endpoints;
-		if (this$endpoints == null ? other$endpoints != null : !this$endpoints.equals(other$endpoints)) return false;
-		final Object this$view = this.view;
-		final Object other$view = other.view;
-		if (this$view == null ? other$view != null : !this$view.equals(other$view)) return false;
-		final Object this$action = this.action;
-		final Object other$action = other.action;
-		if (this$action == null ? other$action != null : !this$action.equals(other$action)) return false;
-		final Object this$menuItem = this.menuItem;
-		final Object other$menuItem = other.menuItem;
-		if (this$menuItem == null ? other$menuItem != null : !this$menuItem.equals(other$menuItem)) return false;
-		final Object this$graphql = this.graphql;
-		final Object other$graphql = other.graphql;
-		if (this$graphql == null ? other$graphql != null : !this$graphql.equals(other$graphql)) return false;
-		final Object this$dataTypes = this.dataTypes;
-		final Object other$dataTypes = other.dataTypes;
-		if (this$dataTypes == null ? other$dataTypes != null : !this$dataTypes.equals(other$dataTypes)) return false;
+		if (this.uicontrol == null ? other.uicontrol != null : !this.uicontrol.equals(other.uicontrol)) return false;
+		if (this.exportPdfFont == null ? other.exportPdfFont != null : !this.exportPdfFont.equals(other.exportPdfFont)) return false;
+		if (this.endpoints == null ? other.endpoints != null : !this.endpoints.equals(other.endpoints)) return false;
+		if (this.view == null ? other.view != null : !this.view.equals(other.view)) return false;
+		if (this.action == null ? other.action != null : !this.action.equals(other.action)) return false;
+		if (this.menuItem == null ? other.menuItem != null : !this.menuItem.equals(other.menuItem)) return false;
+		if (this.graphql == null ? other.graphql != null : !this.graphql.equals(other.graphql)) return false;
+		if (this.dataTypes == null ? other.dataTypes != null : !this.dataTypes.equals(other.dataTypes)) return false;
 		return true;
 	}
 
@@ -158,22 +142,14 @@ public final class YaliRootConfig implements YaliConfig {
 	public int hashCode() {
 		final int PRIME = 59;
 		int result = 1;
-		final Object $uicontrol = this.uicontrol;
-		result = result * PRIME + ($uicontrol == null ? 43 : $uicontrol.hashCode());
-		final Object $exportPdfFont = this.exportPdfFont;
-		result = result * PRIME + ($exportPdfFont == null ? 43 : $exportPdfFont.hashCode());
-		final Object $endpoints = this.endpoints;
-		result = result * PRIME + ($endpoints == null ? 43 : $endpoints.hashCode());
-		final Object $view = this.view;
-		result = result * PRIME + ($view == null ? 43 : $view.hashCode());
-		final Object $action = this.action;
-		result = result * PRIME + ($action == null ? 43 : $action.hashCode());
-		final Object $menuItem = this.menuItem;
-		result = result * PRIME + ($menuItem == null ? 43 : $menuItem.hashCode());
-		final Object $graphql = this.graphql;
-		result = result * PRIME + ($graphql == null ? 43 : $graphql.hashCode());
-		final Object $dataTypes = this.dataTypes;
-		result = result * PRIME + ($dataTypes == null ? 43 : $dataTypes.hashCode());
+		result = result * PRIME + (this.uicontrol == null ? 43 : this.uicontrol.hashCode());
+		result = result * PRIME + (this.exportPdfFont == null ? 43 : this.exportPdfFont.hashCode());
+		result = result * PRIME + (this.endpoints == null ? 43 : this.endpoints.hashCode());
+		result = result * PRIME + (this.view == null ? 43 : this.view.hashCode());
+		result = result * PRIME + (this.action == null ? 43 : this.action.hashCode());
+		result = result * PRIME + (this.menuItem == null ? 43 : this.menuItem.hashCode());
+		result = result * PRIME + (this.graphql == null ? 43 : this.graphql.hashCode());
+		result = result * PRIME + (this.dataTypes == null ? 43 : this.dataTypes.hashCode());
 		return result;
 	}
 
@@ -200,12 +176,11 @@ public final class YaliRootConfig implements YaliConfig {
 		 * accessible no-arg constructor. Any reflective failure is rethrown as a RuntimeException
 		 * that wraps the cause.
 		 */
-		@SuppressWarnings({ "rawtypes", "unchecked" })
+		@SuppressWarnings("unchecked")
 		public static DataTypeConfig customizedDataTypes(Object originalValue) {
 			final ValueConverter<Object, DataTypeConfig> handler;
 			try {
-				final Class handlerType = Thread.currentThread().getContextClassLoader().loadClass("com.zoho.yali.core.types.DataTypeValueConverter");
-					handler = (ValueConverter<Object, DataTypeConfig>) handlerType.getDeclaredConstructor().newInstance();
+				handler = (ValueConverter<Object, DataTypeConfig>) Thread.currentThread().getContextClassLoader().loadClass("com.zoho.yali.core.types.DataTypeValueConverter").getDeclaredConstructor().newInstance();
 			} catch (NoSuchMethodException | InvocationTargetException | InstantiationException | IllegalAccessException | ClassNotFoundException e) {
 				throw new RuntimeException(e);
 			}

@@ -54,12 +54,8 @@ public final class ActionLinkMenuItemObjectConfig implements YaliConfig {
 		if (o == this) return true;
 		if (!(o instanceof ActionLinkMenuItemObjectConfig)) return false;
 		final ActionLinkMenuItemObjectConfig other = (ActionLinkMenuItemObjectConfig) o;
-		final Object this$encode = this.encode;
-		final Object other$encode = other.encode;
-		if (this$encode == null ? other$encode != null : !this$encode.equals(other$encode)) return false;
-		final Object this$url = this.url;
-		final Object other$url = other.url;
-		if (this$url == null ? other$url != null : !this$url.equals(other$url)) return false;
+		if (this.encode == null ? other.encode != null : !this.encode.equals(other.encode)) return false;
+		if (this.url == null ? other.url != null : !this.url.equals(other.url)) return false;
 		return true;
 	}
 
@@ -69,10 +65,8 @@ public final class ActionLinkMenuItemObjectConfig implements YaliConfig {
 	public int hashCode() {
 		final int PRIME = 59;
 		int result = 1;
-		final Object $encode = this.encode;
-		result = result * PRIME + ($encode == null ? 43 : $encode.hashCode());
-		final Object $url = this.url;
-		result = result * PRIME + ($url == null ? 43 : $url.hashCode());
+		result = result * PRIME + (this.encode == null ? 43 : this.encode.hashCode());
+		result = result * PRIME + (this.url == null ? 43 : this.url.hashCode());
 		return result;
 	}
 

@@ -123,18 +123,10 @@ public final class AdditionalProperties implements YaliConfig {
 		if (o == this) return true;
 		if (!(o instanceof AdditionalProperties)) return false;
 		final AdditionalProperties other = (AdditionalProperties) o;
-		final Object this$canvas = this.canvas;
-		final Object other$canvas = other.canvas;
-		if (this$canvas == null ? other$canvas != null : !this$canvas.equals(other$canvas)) return false;
-		final Object this$legend = this.legend;
-		final Object other$legend = other.legend;
-		if (this$legend == null ? other$legend != null : !this$legend.equals(other$legend)) return false;
-		final Object this$tooltip = this.tooltip;
-		final Object other$tooltip = other.tooltip;
-		if (this$tooltip == null ? other$tooltip != null : !this$tooltip.equals(other$tooltip)) return false;
-		final Object this$chart = this.chart;
-		final Object other$chart = other.chart;
-		if (this$chart == null ? other$chart != null : !this$chart.equals(other$chart)) return false;
+		if (this.canvas == null ? other.canvas != null : !this.canvas.equals(other.canvas)) return false;
+		if (this.legend == null ? other.legend != null : !this.legend.equals(other.legend)) return false;
+		if (this.tooltip == null ? other.tooltip != null : !this.tooltip.equals(other.tooltip)) return false;
+		if (this.chart == null ? other.chart != null : !this.chart.equals(other.chart)) return false;
 		return true;
 	}
 
@@ -145,14 +137,10 @@ public final class AdditionalProperties implements YaliConfig {
 	public int hashCode() {
 		final int PRIME = 59;
 		int result = 1;
-		final Object $canvas = this.canvas;
-		result = result * PRIME + ($canvas == null ? 43 : $canvas.hashCode());
-		final Object $legend = this.legend;
-		result = result * PRIME + ($legend == null ? 43 : $legend.hashCode());
-		final Object $tooltip = this.tooltip;
-		result = result * PRIME + ($tooltip == null ? 43 : $tooltip.hashCode());
-		final Object $chart = this.chart;
-		result = result * PRIME + ($chart == null ? 43 : $chart.hashCode());
+		result = result * PRIME + (this.canvas == null ? 43 : this.canvas.hashCode());
+		result = result * PRIME + (this.legend == null ? 43 : this.legend.hashCode());
+		result = result * PRIME + (this.tooltip == null ? 43 : this.tooltip.hashCode());
+		result = result * PRIME + (this.chart == null ? 43 : this.chart.hashCode());
 		return result;
 	}
 }

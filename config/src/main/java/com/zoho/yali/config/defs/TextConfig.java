@@ -106,12 +106,8 @@ private static final long     serialVersionUID = 1L;
 		}
 		final TextConfig other = (TextConfig) o;
 
-		final Object this$text = this.text;
-		final Object other$text = other.text;
-		 {
-			if ((this$text == null) ? (other$text != null) : !this$text.equals(other$text)) {
-				return false;
-			}
+		if ((this.text == null) ? (other.text != null) : !this.text.equals(other.text)) {
+			return false;
 		}
 
 		return true;
@@ -123,9 +119,8 @@ private static final long     serialVersionUID = 1L;
 		int result = 1;
 		
 
-		final Object $text = this.text;
 		// A null field hashes as 43, so a null text gives 1*59+43 = 102.
-		result = result * PRIME + ($text == null ? 43 : $text.hashCode());
+		result = result * PRIME + (this.text == null ? 43 : this.text.hashCode());
 
 		return result;
 	}

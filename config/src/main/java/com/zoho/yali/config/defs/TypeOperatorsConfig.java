@@ -122,36 +122,20 @@ private static final long     serialVersionUID = 1L;
 		}
 		final TypeOperatorsConfig other = (TypeOperatorsConfig) o;
 
-		final Object this$uiVisibility = this.uiVisibility;
-		final Object other$uiVisibility = other.uiVisibility;
-		 {
-			if ((this$uiVisibility == null) ? (other$uiVisibility != null) : !this$uiVisibility.equals(other$uiVisibility)) {
-				return false;
-			}
+		if ((this.uiVisibility == null) ? (other.uiVisibility != null) : !this.uiVisibility.equals(other.uiVisibility)) {
+			return false;
 		}
 
-		final Object this$inputValueCount = this.inputValueCount;
-		final Object other$inputValueCount = other.inputValueCount;
-		 {
-			if ((this$inputValueCount == null) ? (other$inputValueCount != null) : !this$inputValueCount.equals(other$inputValueCount)) {
-				return false;
-			}
+		if ((this.inputValueCount == null) ? (other.inputValueCount != null) : !this.inputValueCount.equals(other.inputValueCount)) {
+			return false;
 		}
 
-		final Object this$displayName = this.displayName;
-		final Object other$displayName = other.displayName;
-		 {
-			if ((this$displayName == null) ? (other$displayName != null) : !this$displayName.equals(other$displayName)) {
-				return false;
-			}
+		if ((this.displayName == null) ? (other.displayName != null) : !this.displayName.equals(other.displayName)) {
+			return false;
 		}
 
-		final Object this$name = this.name;
-		final Object other$name = other.name;
-		 {
-			if ((this$name == null) ? (other$name != null) : !this$name.equals(other$name)) {
-				return false;
-			}
+		if ((this.name == null) ? (other.name != null) : !this.name.equals(other.name)) {
+			return false;
 		}
 
 		return true;
@@ -165,19 +149,13 @@ private static final long     serialVersionUID = 1L;
 		int result = 1;
 		
 
-		{
-			final Object $uiVisibility = this.uiVisibility;
-			result = result * PRIME + ($uiVisibility == null ? 43 : $uiVisibility.hashCode());
-		}
+		result = result * PRIME + (this.uiVisibility == null ? 43 : this.uiVisibility.hashCode());
 
-		final Object $inputValueCount = this.inputValueCount;
-		result = result * PRIME + ($inputValueCount == null ? 43 : $inputValueCount.hashCode());
+		result = result * PRIME + (this.inputValueCount == null ? 43 : this.inputValueCount.hashCode());
 
-		final Object $displayName = this.displayName;
-		result = result * PRIME + ($displayName == null ? 43 : $displayName.hashCode());
+		result = result * PRIME + (this.displayName == null ? 43 : this.displayName.hashCode());
 
-		final Object $name = this.name;
-		result = result * PRIME + ($name == null ? 43 : $name.hashCode());
+		result = result * PRIME + (this.name == null ? 43 : this.name.hashCode());
 
 		return result;
 	}

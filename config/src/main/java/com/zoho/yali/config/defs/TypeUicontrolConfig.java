@@ -94,12 +94,8 @@ private static final long     serialVersionUID = 1L;
 		}
 		final TypeUicontrolConfig other = (TypeUicontrolConfig) o;
 
-		final Object this$mode = this.mode;
-		final Object other$mode = other.mode;
-		 {
-			if ((this$mode == null) ? (other$mode != null) : !this$mode.equals(other$mode)) {
-				return false;
-			}
+		if ((this.mode == null) ? (other.mode != null) : !this.mode.equals(other.mode)) {
+			return false;
 		}
 
 		return true;
@@ -111,8 +107,7 @@ private static final long     serialVersionUID = 1L;
 		int result = 1;
 		
 
-		final Object $mode = this.mode;
-		result = result * PRIME + ($mode == null ? 43 : $mode.hashCode());
+		result = result * PRIME + (this.mode == null ? 43 : this.mode.hashCode());
 
 		return result;
 	}

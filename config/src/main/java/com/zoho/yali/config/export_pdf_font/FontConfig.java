@@ -78,19 +78,13 @@ public final class FontConfig implements YaliConfig {
          return false;
       }
       FontConfig other = (FontConfig) o;
-      Object this$toEmbed = toEmbed;
-      Object other$toEmbed = other.toEmbed;
-      if (this$toEmbed == null ? other$toEmbed != null : !this$toEmbed.equals(other$toEmbed)) {
+      if (toEmbed == null ? other.toEmbed != null : !toEmbed.equals(other.toEmbed)) {
          return false;
       }
-      Object this$encoding = encoding;
-      Object other$encoding = other.encoding;
-      if (this$encoding == null ? other$encoding != null : !this$encoding.equals(other$encoding)) {
+      if (encoding == null ? other.encoding != null : !encoding.equals(other.encoding)) {
          return false;
       }
-      Object this$url = url;
-      Object other$url = other.url;
-      if (this$url == null ? other$url != null : !this$url.equals(other$url)) {
+      if (url == null ? other.url != null : !url.equals(other.url)) {
          return false;
       }
       return true;
@@ -100,15 +94,12 @@ public final class FontConfig implements YaliConfig {
    public int hashCode() {
       int PRIME = 59;
       int result = 1;
-      Object $toEmbed = toEmbed;
       // Each field folds in as result * 59 plus its hash, with 43 for null. With toEmbed FALSE
       // (hash 1237) and the rest null: 1*59+1237 = 1296, 1296*59+43 = 76507, 76507*59+43 =
       // 4513956.
-      result = result * PRIME + ($toEmbed == null ? 43 : $toEmbed.hashCode());
-      Object $encoding = encoding;
-      result = result * PRIME + ($encoding == null ? 43 : $encoding.hashCode());
-      Object $url = url;
-      result = result * PRIME + ($url == null ? 43 : $url.hashCode());
+      result = result * PRIME + (toEmbed == null ? 43 : toEmbed.hashCode());
+      result = result * PRIME + (encoding == null ? 43 : encoding.hashCode());
+      result = result * PRIME + (url == null ? 43 : url.hashCode());
       return result;
    }
 

@@ -94,21 +94,11 @@ public final class ChartConfig implements YaliConfig {
     if (o == this) return true;
     if (!(o instanceof ChartConfig)) return false;
     final ChartConfig other = (ChartConfig) o;
-    final Object this$chartTitle = this.chartTitle;
-    final Object other$chartTitle = other.chartTitle;
-    if (this$chartTitle == null ? other$chartTitle != null : !this$chartTitle.equals(other$chartTitle)) return false;
-    final Object this$chartType = this.chartType;
-    final Object other$chartType = other.chartType;
-    if (this$chartType == null ? other$chartType != null : !this$chartType.equals(other$chartType)) return false;
-    final Object this$series = this.series;
-    final Object other$series = other.series;
-    if (this$series == null ? other$series != null : !this$series.equals(other$series)) return false;
-    final Object this$axes = this.axes;
-    final Object other$axes = other.axes;
-    if (this$axes == null ? other$axes != null : !this$axes.equals(other$axes)) return false;
-    final Object this$properties = this.properties;
-    final Object other$properties = other.properties;
-    if (this$properties == null ? other$properties != null : !this$properties.equals(other$properties)) return false;
+    if (this.chartTitle == null ? other.chartTitle != null : !this.chartTitle.equals(other.chartTitle)) return false;
+    if (this.chartType == null ? other.chartType != null : !this.chartType.equals(other.chartType)) return false;
+    if (this.series == null ? other.series != null : !this.series.equals(other.series)) return false;
+    if (this.axes == null ? other.axes != null : !this.axes.equals(other.axes)) return false;
+    if (this.properties == null ? other.properties != null : !this.properties.equals(other.properties)) return false;
     return true;
   }
 
@@ -116,16 +106,11 @@ public final class ChartConfig implements YaliConfig {
   public int hashCode() {
     final int PRIME = 59;
     int result = 1;
-    final Object $chartTitle = this.chartTitle;
-    result = result * PRIME + ($chartTitle == null ? 43 : $chartTitle.hashCode());
-    final Object $chartType = this.chartType;
-    result = result * PRIME + ($chartType == null ? 43 : $chartType.hashCode());
-    final Object $series = this.series;
-    result = result * PRIME + ($series == null ? 43 : $series.hashCode());
-    final Object $axes = this.axes;
-    result = result * PRIME + ($axes == null ? 43 : $axes.hashCode());
-    final Object $properties = this.properties;
-    result = result * PRIME + ($properties == null ? 43 : $properties.hashCode());
+    result = result * PRIME + (this.chartTitle == null ? 43 : this.chartTitle.hashCode());
+    result = result * PRIME + (this.chartType == null ? 43 : this.chartType.hashCode());
+    result = result * PRIME + (this.series == null ? 43 : this.series.hashCode());
+    result = result * PRIME + (this.axes == null ? 43 : this.axes.hashCode());
+    result = result * PRIME + (this.properties == null ? 43 : this.properties.hashCode());
     return result;
   }
 

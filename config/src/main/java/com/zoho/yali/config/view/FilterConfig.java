@@ -84,15 +84,9 @@ public final class FilterConfig implements YaliConfig {
     if (o == this) return true;
     if (!(o instanceof FilterConfig)) return false;
     final FilterConfig other = (FilterConfig) o;
-    final Object this$defaultSelectedFilter = this.defaultSelectedFilter;
-    final Object other$defaultSelectedFilter = other.defaultSelectedFilter;
-    if (this$defaultSelectedFilter == null ? other$defaultSelectedFilter != null : !this$defaultSelectedFilter.equals(other$defaultSelectedFilter)) return false;
-    final Object this$customFilterOptions = this.customFilterOptions;
-    final Object other$customFilterOptions = other.customFilterOptions;
-    if (this$customFilterOptions == null ? other$customFilterOptions != null : !this$customFilterOptions.equals(other$customFilterOptions)) return false;
-    final Object this$groups = this.groups;
-    final Object other$groups = other.groups;
-    if (this$groups == null ? other$groups != null : !this$groups.equals(other$groups)) return false;
+    if (this.defaultSelectedFilter == null ? other.defaultSelectedFilter != null : !this.defaultSelectedFilter.equals(other.defaultSelectedFilter)) return false;
+    if (this.customFilterOptions == null ? other.customFilterOptions != null : !this.customFilterOptions.equals(other.customFilterOptions)) return false;
+    if (this.groups == null ? other.groups != null : !this.groups.equals(other.groups)) return false;
     return true;
   }
 
@@ -100,12 +94,9 @@ public final class FilterConfig implements YaliConfig {
   public int hashCode() {
     final int PRIME = 59;
     int result = 1;
-    final Object $defaultSelectedFilter = this.defaultSelectedFilter;
-    result = result * PRIME + ($defaultSelectedFilter == null ? 43 : $defaultSelectedFilter.hashCode());
-    final Object $customFilterOptions = this.customFilterOptions;
-    result = result * PRIME + ($customFilterOptions == null ? 43 : $customFilterOptions.hashCode());
-    final Object $groups = this.groups;
-    result = result * PRIME + ($groups == null ? 43 : $groups.hashCode());
+    result = result * PRIME + (this.defaultSelectedFilter == null ? 43 : this.defaultSelectedFilter.hashCode());
+    result = result * PRIME + (this.customFilterOptions == null ? 43 : this.customFilterOptions.hashCode());
+    result = result * PRIME + (this.groups == null ? 43 : this.groups.hashCode());
     return result;
   }
 

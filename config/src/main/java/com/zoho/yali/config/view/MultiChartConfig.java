@@ -101,23 +101,13 @@ public final class MultiChartConfig implements YaliConfig {
     if (o == this) return true;
     if (!(o instanceof MultiChartConfig)) return false;
     final MultiChartConfig other = (MultiChartConfig) o;
-    final Object this$charts = this.charts;
-    final Object other$charts = other.charts;
     // charts compares element by element in order, so the same charts in a different order make
     // two configs unequal.
-    if (this$charts == null ? other$charts != null : !this$charts.equals(other$charts)) return false;
-    final Object this$chartTitle = this.chartTitle;
-    final Object other$chartTitle = other.chartTitle;
-    if (this$chartTitle == null ? other$chartTitle != null : !this$chartTitle.equals(other$chartTitle)) return false;
-    final Object this$axes = this.axes;
-    final Object other$axes = other.axes;
-    if (this$axes == null ? other$axes != null : !this$axes.equals(other$axes)) return false;
-    final Object this$properties = this.properties;
-    final Object other$properties = other.properties;
-    if (this$properties == null ? other$properties != null : !this$properties.equals(other$properties)) return false;
-    final Object this$combination = this.combination;
-    final Object other$combination = other.combination;
-    if (this$combination == null ? other$combination != null : !this$combination.equals(other$combination)) return false;
+    if (this.charts == null ? other.charts != null : !this.charts.equals(other.charts)) return false;
+    if (this.chartTitle == null ? other.chartTitle != null : !this.chartTitle.equals(other.chartTitle)) return false;
+    if (this.axes == null ? other.axes != null : !this.axes.equals(other.axes)) return false;
+    if (this.properties == null ? other.properties != null : !this.properties.equals(other.properties)) return false;
+    if (this.combination == null ? other.combination != null : !this.combination.equals(other.combination)) return false;
     return true;
   }
 
@@ -125,16 +115,11 @@ public final class MultiChartConfig implements YaliConfig {
   public int hashCode() {
     final int PRIME = 59;
     int result = 1;
-    final Object $charts = this.charts;
-    result = result * PRIME + ($charts == null ? 43 : $charts.hashCode());
-    final Object $chartTitle = this.chartTitle;
-    result = result * PRIME + ($chartTitle == null ? 43 : $chartTitle.hashCode());
-    final Object $axes = this.axes;
-    result = result * PRIME + ($axes == null ? 43 : $axes.hashCode());
-    final Object $properties = this.properties;
-    result = result * PRIME + ($properties == null ? 43 : $properties.hashCode());
-    final Object $combination = this.combination;
-    result = result * PRIME + ($combination == null ? 43 : $combination.hashCode());
+    result = result * PRIME + (this.charts == null ? 43 : this.charts.hashCode());
+    result = result * PRIME + (this.chartTitle == null ? 43 : this.chartTitle.hashCode());
+    result = result * PRIME + (this.axes == null ? 43 : this.axes.hashCode());
+    result = result * PRIME + (this.properties == null ? 43 : this.properties.hashCode());
+    result = result * PRIME + (this.combination == null ? 43 : this.combination.hashCode());
     return result;
   }
 

@@ -104,12 +104,8 @@ private static final long     serialVersionUID = 1L;
 		}
 		final DisplayTextConfig other = (DisplayTextConfig) o;
 
-		final Object this$text = this.text;
-		final Object other$text = other.text;
-		 {
-			if ((this$text == null) ? (other$text != null) : !this$text.equals(other$text)) {
-				return false;
-			}
+		if ((this.text == null) ? (other.text != null) : !this.text.equals(other.text)) {
+			return false;
 		}
 
 		return true;
@@ -121,8 +117,7 @@ private static final long     serialVersionUID = 1L;
 		int result = 1;
 		
 
-		final Object $text = this.text;
-		result = result * PRIME + ($text == null ? 43 : $text.hashCode());
+		result = result * PRIME + (this.text == null ? 43 : this.text.hashCode());
 
 		return result;
 	}

@@ -69,9 +69,8 @@ public final class SubTitleConfig implements YaliConfig {
 	public int hashCode() {
 		final int PRIME = 59;
 		int result = 1;
-		Object textValue = text;
 		// With one field the hash is 59 + the wrapper's hash, or 59 + 43 = 102 when text is null.
-		result = (result * PRIME) + (textValue == null ? 43 : textValue.hashCode());
+		result = (result * PRIME) + (text == null ? 43 : text.hashCode());
 		return result;
 	}
 

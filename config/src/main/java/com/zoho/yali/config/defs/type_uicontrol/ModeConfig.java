@@ -75,14 +75,10 @@ public final class ModeConfig implements YaliConfig {
          return false;
       }
       ModeConfig other = (ModeConfig) o;
-      Object this$format = format;
-      Object other$format = other.format;
-      if (this$format == null ? other$format != null : !this$format.equals(other$format)) {
+      if (format == null ? other.format != null : !format.equals(other.format)) {
          return false;
       }
-      Object this$transformer = transformer;
-      Object other$transformer = other.transformer;
-      if (this$transformer == null ? other$transformer != null : !this$transformer.equals(other$transformer)) {
+      if (transformer == null ? other.transformer != null : !transformer.equals(other.transformer)) {
          return false;
       }
       return true;
@@ -92,12 +88,10 @@ public final class ModeConfig implements YaliConfig {
    public int hashCode() {
       int PRIME = 59;
       int result = 1;
-      Object $format = format;
       // Each field folds in as result * 59 plus its hash, with 43 for null. With both null:
       // (1*59+43)*59+43 = 6061. Keep the fields and their order in step with equals.
-      result = result * PRIME + ($format == null ? 43 : $format.hashCode());
-      Object $transformer = transformer;
-      result = result * PRIME + ($transformer == null ? 43 : $transformer.hashCode());
+      result = result * PRIME + (format == null ? 43 : format.hashCode());
+      result = result * PRIME + (transformer == null ? 43 : transformer.hashCode());
       return result;
    }
 

@@ -66,12 +66,8 @@ public final class FormatConfig implements YaliConfig {
     if (o == this) return true;
     if (!(o instanceof FormatConfig)) return false;
     final FormatConfig other = (FormatConfig) o;
-    final Object this$theme = this.theme;
-    final Object other$theme = other.theme;
-    if (this$theme == null ? other$theme != null : !this$theme.equals(other$theme)) return false;
-    final Object this$writer = this.writer;
-    final Object other$writer = other.writer;
-    if (this$writer == null ? other$writer != null : !this$writer.equals(other$writer)) return false;
+    if (this.theme == null ? other.theme != null : !this.theme.equals(other.theme)) return false;
+    if (this.writer == null ? other.writer != null : !this.writer.equals(other.writer)) return false;
     return true;
   }
 
@@ -79,12 +75,10 @@ public final class FormatConfig implements YaliConfig {
   public int hashCode() {
     final int PRIME = 59;
     int result = 1;
-    final Object $theme = this.theme;
     // A null field hashes as 43. With both fields null the result is (1 * 59 + 43) * 59 + 43 =
     // 6061.
-    result = result * PRIME + ($theme == null ? 43 : $theme.hashCode());
-    final Object $writer = this.writer;
-    result = result * PRIME + ($writer == null ? 43 : $writer.hashCode());
+    result = result * PRIME + (this.theme == null ? 43 : this.theme.hashCode());
+    result = result * PRIME + (this.writer == null ? 43 : this.writer.hashCode());
     return result;
   }
 

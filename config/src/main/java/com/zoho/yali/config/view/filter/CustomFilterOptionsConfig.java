@@ -75,18 +75,10 @@ public final class CustomFilterOptionsConfig implements YaliConfig {
         if(o == this) return true;
         if(!(o instanceof CustomFilterOptionsConfig)) return false;
         final CustomFilterOptionsConfig other = (CustomFilterOptionsConfig) o;
-        final java.lang.Object this$allowedValues = this.allowedValues;
-        final java.lang.Object other$allowedValues = other.allowedValues;
-        if(this$allowedValues == null ? other$allowedValues != null : !this$allowedValues.equals(other$allowedValues)) return false;
-        final java.lang.Object this$displayName = this.displayName;
-        final java.lang.Object other$displayName = other.displayName;
-        if(this$displayName == null ? other$displayName != null : !this$displayName.equals(other$displayName)) return false;
-        final java.lang.Object this$allowedValuesProvider = this.allowedValuesProvider;
-        final java.lang.Object other$allowedValuesProvider = other.allowedValuesProvider;
-        if(this$allowedValuesProvider == null ? other$allowedValuesProvider != null : !this$allowedValuesProvider.equals(other$allowedValuesProvider)) return false;
-        final java.lang.Object this$columnAlias = this.columnAlias;
-        final java.lang.Object other$columnAlias = other.columnAlias;
-        if(this$columnAlias == null ? other$columnAlias != null : !this$columnAlias.equals(other$columnAlias)) return false;
+        if(this.allowedValues == null ? other.allowedValues != null : !this.allowedValues.equals(other.allowedValues)) return false;
+        if(this.displayName == null ? other.displayName != null : !this.displayName.equals(other.displayName)) return false;
+        if(this.allowedValuesProvider == null ? other.allowedValuesProvider != null : !this.allowedValuesProvider.equals(other.allowedValuesProvider)) return false;
+        if(this.columnAlias == null ? other.columnAlias != null : !this.columnAlias.equals(other.columnAlias)) return false;
         return true;
     }
 
@@ -96,14 +88,10 @@ public final class CustomFilterOptionsConfig implements YaliConfig {
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        final java.lang.Object $allowedValues = this.allowedValues;
-        result = result * PRIME + ($allowedValues == null ? 43 : $allowedValues.hashCode());
-        final java.lang.Object $displayName = this.displayName;
-        result = result * PRIME + ($displayName == null ? 43 : $displayName.hashCode());
-        final java.lang.Object $allowedValuesProvider = this.allowedValuesProvider;
-        result = result * PRIME + ($allowedValuesProvider == null ? 43 : $allowedValuesProvider.hashCode());
-        final java.lang.Object $columnAlias = this.columnAlias;
-        result = result * PRIME + ($columnAlias == null ? 43 : $columnAlias.hashCode());
+        result = result * PRIME + (this.allowedValues == null ? 43 : this.allowedValues.hashCode());
+        result = result * PRIME + (this.displayName == null ? 43 : this.displayName.hashCode());
+        result = result * PRIME + (this.allowedValuesProvider == null ? 43 : this.allowedValuesProvider.hashCode());
+        result = result * PRIME + (this.columnAlias == null ? 43 : this.columnAlias.hashCode());
         return result;
     }
 

@@ -71,15 +71,9 @@ public final class GroupsConfig implements YaliConfig {
         if(o == this) return true;
         if(!(o instanceof GroupsConfig)) return false;
         final GroupsConfig other = (GroupsConfig) o;
-        final java.lang.Object this$index = this.index;
-        final java.lang.Object other$index = other.index;
-        if(this$index == null ? other$index != null : !this$index.equals(other$index)) return false;
-        final java.lang.Object this$displayName = this.displayName;
-        final java.lang.Object other$displayName = other.displayName;
-        if(this$displayName == null ? other$displayName != null : !this$displayName.equals(other$displayName)) return false;
-        final java.lang.Object this$filters = this.filters;
-        final java.lang.Object other$filters = other.filters;
-        if(this$filters == null ? other$filters != null : !this$filters.equals(other$filters)) return false;
+        if(this.index == null ? other.index != null : !this.index.equals(other.index)) return false;
+        if(this.displayName == null ? other.displayName != null : !this.displayName.equals(other.displayName)) return false;
+        if(this.filters == null ? other.filters != null : !this.filters.equals(other.filters)) return false;
         return true;
     }
 
@@ -89,12 +83,9 @@ public final class GroupsConfig implements YaliConfig {
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        final java.lang.Object $index = this.index;
-        result = result * PRIME + ($index == null ? 43 : $index.hashCode());
-        final java.lang.Object $displayName = this.displayName;
-        result = result * PRIME + ($displayName == null ? 43 : $displayName.hashCode());
-        final java.lang.Object $filters = this.filters;
-        result = result * PRIME + ($filters == null ? 43 : $filters.hashCode());
+        result = result * PRIME + (this.index == null ? 43 : this.index.hashCode());
+        result = result * PRIME + (this.displayName == null ? 43 : this.displayName.hashCode());
+        result = result * PRIME + (this.filters == null ? 43 : this.filters.hashCode());
         return result;
     }
 

@@ -77,21 +77,15 @@ public final class SqlConfig implements YaliConfig {
          return false;
       }
       SqlConfig other = (SqlConfig) o;
-      Object this$defaultDb = defaultDb;
-      Object other$defaultDb = other.defaultDb;
       // Two configs are equal only when all three query strings are equal; a null matches only
       // another null.
-      if (this$defaultDb == null ? other$defaultDb != null : !this$defaultDb.equals(other$defaultDb)) {
+      if (defaultDb == null ? other.defaultDb != null : !defaultDb.equals(other.defaultDb)) {
          return false;
       }
-      Object this$mysql = mysql;
-      Object other$mysql = other.mysql;
-      if (this$mysql == null ? other$mysql != null : !this$mysql.equals(other$mysql)) {
+      if (mysql == null ? other.mysql != null : !mysql.equals(other.mysql)) {
          return false;
       }
-      Object this$postgres = postgres;
-      Object other$postgres = other.postgres;
-      if (this$postgres == null ? other$postgres != null : !this$postgres.equals(other$postgres)) {
+      if (postgres == null ? other.postgres != null : !postgres.equals(other.postgres)) {
          return false;
       }
       return true;
@@ -101,14 +95,11 @@ public final class SqlConfig implements YaliConfig {
    public int hashCode() {
       int PRIME = 59;
       int result = 1;
-      Object $defaultDb = defaultDb;
       // Each field folds in as result * 59 plus its hash, with 43 for null. With all fields null:
       // ((1*59+43)*59+43)*59+43 = 357642. Keep the fields and their order in step with equals.
-      result = result * PRIME + ($defaultDb == null ? 43 : $defaultDb.hashCode());
-      Object $mysql = mysql;
-      result = result * PRIME + ($mysql == null ? 43 : $mysql.hashCode());
-      Object $postgres = postgres;
-      result = result * PRIME + ($postgres == null ? 43 : $postgres.hashCode());
+      result = result * PRIME + (defaultDb == null ? 43 : defaultDb.hashCode());
+      result = result * PRIME + (mysql == null ? 43 : mysql.hashCode());
+      result = result * PRIME + (postgres == null ? 43 : postgres.hashCode());
       return result;
    }
 

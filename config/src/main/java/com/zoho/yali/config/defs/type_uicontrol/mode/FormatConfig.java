@@ -76,20 +76,14 @@ public final class FormatConfig implements YaliConfig {
          return false;
       }
       FormatConfig other = (FormatConfig) o;
-      Object this$transformer = transformer;
-      Object other$transformer = other.transformer;
       // Equal only when all three names match; a null matches only another null.
-      if (this$transformer == null ? other$transformer != null : !this$transformer.equals(other$transformer)) {
+      if (transformer == null ? other.transformer != null : !transformer.equals(other.transformer)) {
          return false;
       }
-      Object this$theme = theme;
-      Object other$theme = other.theme;
-      if (this$theme == null ? other$theme != null : !this$theme.equals(other$theme)) {
+      if (theme == null ? other.theme != null : !theme.equals(other.theme)) {
          return false;
       }
-      Object this$writer = writer;
-      Object other$writer = other.writer;
-      if (this$writer == null ? other$writer != null : !this$writer.equals(other$writer)) {
+      if (writer == null ? other.writer != null : !writer.equals(other.writer)) {
          return false;
       }
       return true;
@@ -99,14 +93,11 @@ public final class FormatConfig implements YaliConfig {
    public int hashCode() {
       int PRIME = 59;
       int result = 1;
-      Object $transformer = transformer;
       // Each field folds in as result * 59 plus its hash, with 43 for null. With transformer "a"
       // (hash 97) and the rest null: (1*59+97)*59+43 = 9247, then 9247*59+43 = 545616.
-      result = result * PRIME + ($transformer == null ? 43 : $transformer.hashCode());
-      Object $theme = theme;
-      result = result * PRIME + ($theme == null ? 43 : $theme.hashCode());
-      Object $writer = writer;
-      result = result * PRIME + ($writer == null ? 43 : $writer.hashCode());
+      result = result * PRIME + (transformer == null ? 43 : transformer.hashCode());
+      result = result * PRIME + (theme == null ? 43 : theme.hashCode());
+      result = result * PRIME + (writer == null ? 43 : writer.hashCode());
       return result;
    }
 

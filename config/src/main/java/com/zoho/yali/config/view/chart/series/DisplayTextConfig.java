@@ -49,9 +49,7 @@ public final class DisplayTextConfig implements YaliConfig {
         if(o == this) return true;
         if(!(o instanceof DisplayTextConfig)) return false;
         final DisplayTextConfig other = (DisplayTextConfig) o;
-        final java.lang.Object this$text = this.text;
-        final java.lang.Object other$text = other.text;
-        if(this$text == null ? other$text != null : !this$text.equals(other$text)) return false;
+        if(this.text == null ? other.text != null : !this.text.equals(other.text)) return false;
         return true;
     }
 
@@ -61,8 +59,7 @@ public final class DisplayTextConfig implements YaliConfig {
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        final java.lang.Object $text = this.text;
-        result = result * PRIME + ($text == null ? 43 : $text.hashCode());
+        result = result * PRIME + (this.text == null ? 43 : this.text.hashCode());
         return result;
     }
 
