@@ -19,7 +19,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-/** J11 UI controls and type definitions, J12 PDF export fonts, J13 endpoints and GraphQL. */
+/** UI controls and type definitions, PDF export fonts, endpoints and GraphQL. */
 class ControlsAndTypesTest {
 
     @Test

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-/** J8 single and J9 multi data sources. */
+/** Single and multi data sources. */
 class DataSourcesTest {
 
     @Test

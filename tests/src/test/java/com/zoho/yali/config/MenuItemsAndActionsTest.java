@@ -11,7 +11,7 @@ import com.zoho.yali.config.menu_item.parameters.ScopeConfig;
 
 import org.junit.jupiter.api.Test;
 
-/** J10: menu items and actions. */
+/** Menu items and actions. */
 class MenuItemsAndActionsTest {
 
     @Test

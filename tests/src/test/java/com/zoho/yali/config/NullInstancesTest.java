@@ -27,7 +27,7 @@ import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 
-/** J16: null instances and value equality. */
+/** Null instances and value equality. */
 class NullInstancesTest {
 
     @Test

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-/** J1: the root's sections by name; J14: data types through their converter. */
+/** The root's sections by name; data types through their converter. */
 class RootConfigTest {
 
     @Test

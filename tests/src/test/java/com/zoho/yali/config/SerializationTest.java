@@ -18,7 +18,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-/** J17: a loaded config serializes and reads back equal. */
+/** A loaded config serializes and reads back equal. */
 class SerializationTest {
 
     @Test

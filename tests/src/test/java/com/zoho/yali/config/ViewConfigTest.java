@@ -22,7 +22,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-/** J3: views; J15: row grouping. */
+/** Views; row grouping. */
 class ViewConfigTest {
 
     @Test

@@ -31,7 +31,7 @@ import java.util.Map;
 import org.json.JSONObject;
 import org.junit.jupiter.api.Test;
 
-/** J4 tables, J5 filters, J6 charts, J7 navigation, tabs and row transformer. */
+/** Tables, filters, charts, navigation, tabs and row transformer. */
 class ViewPartsTest {
 
     private static final String NO_ROWS = "com.zoho.yali.table.no_rows_found";

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-/** J2: any config class loads from HOCON through YConfigInstantiator. */
+/** Any config class loads from HOCON through YConfigInstantiator. */
 class YConfigInstantiatorTest {
 
     static <T> T load(String hocon, Class<T> configClass) {
